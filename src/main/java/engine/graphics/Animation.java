@@ -1,0 +1,72 @@
+package engine.graphics;
+
+import engine.Clock;
+
+import java.awt.Graphics2D;
+import java.io.File;
+
+public class Animation {
+
+	private Image[] context;
+	private float aniSpeed, slt;
+	private int index;
+
+	/**
+	 * Folder of Images to animate
+	 * 
+	 * @param folderpath
+	 * @param animationSpeed
+	 */
+	public Animation(String folderpath, float animationSpeed) {
+		
+		File source = new File(folderpath);
+		if(!source.isDirectory()) {
+			System.err.println("FILE NOT FOUND EXPEPTION: The path for a Animation must be a directory");
+			System.exit(1);
+		}
+		
+		// Every file in the folder is loaded as a frame, in the order listFiles returns, which is
+		// not fixed.
+		File [] files = source.listFiles();
+		
+		context = new Image[files.length];
+		for(int i = 0; i < files.length; i++) {
+			context[i] = new Image(files[i]);
+		}
+		index = 0;
+		slt = 0;
+		aniSpeed = animationSpeed;
+
+	}
+
+	public void update() {
+		slt += Clock.dT();
+		// aniSpeed is seconds per frame, so 0.1 gives about ten frames a second; time beyond it is
+		// dropped.
+		if (slt > aniSpeed) {
+			step();
+			slt = 0;
+		}
+	}
+
+	public void step() {
+		index++;
+		// Wraps to the first frame after the last.
+		if (index >= context.length) {
+			index = 0;
+		}
+	}
+
+	public void render(Graphics2D g, int x, int y, int width, int height) {
+		context[index].render(g, x, y, width, height);
+	}
+	
+	public void render(Graphics2D g, int x, int y, int width, int height, double rotation) {
+		context[index].render(g, x, y, width, height, rotation);
+	}
+
+	public int getIndex() {
+		return index;
+	}
+
+}
