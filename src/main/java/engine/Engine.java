@@ -12,6 +12,7 @@ public class Engine implements Runnable {
 	private Thread thread;
 	private Window window;
 	private boolean running = false;
+	private int FPSCAP;
 
 	private KeyInput kinput;
 
@@ -26,6 +27,7 @@ public class Engine implements Runnable {
 		window.addKeyListener(kinput);
 
 		// Timing
+		this.FPSCAP = FPSCAP;
 		Clock.setFPSCAP(FPSCAP);
 	}
 
@@ -70,7 +72,7 @@ public class Engine implements Runnable {
 
 	@Override
 	public void run() {
-		Clock.init(this, 60);
+		Clock.init(this, FPSCAP);
 
 		// Polls the clock constantly; the container updates only once the cap interval has passed.
 		while (running) {
