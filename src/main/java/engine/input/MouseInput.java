@@ -54,4 +54,8 @@ public class MouseInput implements MouseListener {
 		for (MouseEventListener mel : mouseEventListeners)
 			mel.mouseReleased(e);
 	}
+
+	public void add(MouseEventListener mel) {
+		mouseEventListeners.add(mel);
+	}
 }
