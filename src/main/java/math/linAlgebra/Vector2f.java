@@ -23,11 +23,13 @@ public class Vector2f extends FloatVector{
 	}
 	
 	public void scale(Vector2f v) {
-		super.add(v);
+		comp[0] *= v.getX();
+		comp[1] *= v.getY();
 	}
 	
 	public void div(Vector2f v) {
-		super.add(v);
+		comp[0] /= v.getX();
+		comp[1] /= v.getY();
 	}
 	
 	public void rotate(double a){
