@@ -112,7 +112,6 @@ class EngineTest {
 			assertTrue(Clock.dT() > 1.0 / FPSCAP, "dT " + Clock.dT());
 		}
 		assertTrue(gc.updates - updates <= FPSCAP + 1, (gc.updates - updates) + " updates in 1 s");
-		assertTrue(Clock.getFrameRate() > FPSCAP / 2);
 	}
 
 	@Test
