@@ -6,6 +6,8 @@ import java.awt.Graphics2D;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JFrame;
@@ -37,9 +39,8 @@ public class Child extends GameContainer {
 	 */
 	public static Process run(String... args) throws Exception {
 		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-		String[] cmd = new String[args.length + 4];
-		System.arraycopy(new String[] { java, "-cp", System.getProperty("java.class.path"), Child.class.getName() }, 0, cmd, 0, 4);
-		System.arraycopy(args, 0, cmd, 4, args.length);
+		List<String> cmd = new ArrayList<>(List.of(java, "-cp", System.getProperty("java.class.path"), Child.class.getName()));
+		cmd.addAll(List.of(args));
 		Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
 		if (!p.waitFor(20, TimeUnit.SECONDS))
 			p.destroyForcibly().waitFor();
