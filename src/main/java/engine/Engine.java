@@ -11,7 +11,8 @@ public class Engine implements Runnable {
 	private GameContainer gc;
 	private Thread thread;
 	private Window window;
-	private boolean running = false;
+	private volatile boolean running = false;
+	private boolean restarting = false;
 	private int FPSCAP;
 
 	private KeyInput kinput;
@@ -35,7 +36,9 @@ public class Engine implements Runnable {
 	 * Stops the update thread and the window, lets the container initialise, then restarts both.
 	 */
 	public synchronized void init() {
+		restarting = true;
 		stop();
+		restarting = false;
 		window.stop();
 
 		gc.init(this); // Container should do something in init() for gracefull start
@@ -80,8 +83,9 @@ public class Engine implements Runnable {
 		}
 
 		System.out.println("Update-Thread : TERMINATED");
-		// Leaving the loop ends the whole process, not only this thread.
-		System.exit(0);
+		// Leaving the loop ends the whole process, unless init() is restarting the engine.
+		if (!restarting)
+			System.exit(0);
 	}
 
 	public void update() {

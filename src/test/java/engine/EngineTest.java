@@ -97,10 +97,15 @@ class EngineTest {
 		assertEquals(1, gc.inits);
 		assertEquals(200, window.getWidth());
 		assertEquals(100, window.getHeight());
-		int updates = gc.updates, renders = gc.renders;
-		Thread.sleep(500);
-		assertTrue(gc.updates > updates, "updates go on");
-		assertTrue(gc.renders > renders, "renders go on");
+		for (int run = 0; run < 2; run++) {
+			if (run == 1)
+				engine.init(); // a second init restarts both threads
+			int updates = gc.updates, renders = gc.renders;
+			Thread.sleep(500);
+			assertTrue(gc.updates > updates, "updates go on");
+			assertTrue(gc.renders > renders, "renders go on");
+		}
+		assertEquals(2, gc.inits);
 	}
 
 	@Test

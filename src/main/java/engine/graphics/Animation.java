@@ -4,6 +4,7 @@ import engine.Clock;
 
 import java.awt.Graphics2D;
 import java.io.File;
+import java.util.Arrays;
 
 public class Animation {
 
@@ -25,9 +26,9 @@ public class Animation {
 			System.exit(1);
 		}
 		
-		// Every file in the folder is loaded as a frame, in the order listFiles returns, which is
-		// not fixed.
+		// Every file in the folder is loaded as a frame, in name order.
 		File [] files = source.listFiles();
+		Arrays.sort(files);
 		
 		context = new Image[files.length];
 		for(int i = 0; i < files.length; i++) {
@@ -50,11 +51,12 @@ public class Animation {
 	}
 
 	public void step() {
-		index++;
-		// Wraps to the first frame after the last.
-		if (index >= context.length) {
-			index = 0;
+		int next = index + 1;
+		// Wraps to the first frame after the last; index never passes it, as the render thread reads it.
+		if (next >= context.length) {
+			next = 0;
 		}
+		index = next;
 	}
 
 	public void render(Graphics2D g, int x, int y, int width, int height) {

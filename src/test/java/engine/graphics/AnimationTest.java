@@ -1,7 +1,6 @@
 package engine.graphics;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -24,9 +23,10 @@ class AnimationTest {
 	@TempDir
 	static File dir;
 
-	static Animation twoFrames() throws Exception {
+	static Animation threeFrames() throws Exception {
 		ImageTest.png(dir, "a.png", Color.RED);
 		ImageTest.png(dir, "b.png", Color.BLUE);
+		ImageTest.png(dir, "c.png", Color.GREEN);
 		return new Animation(dir.getPath(), 0.2505f);
 	}
 
@@ -37,20 +37,31 @@ class AnimationTest {
 	}
 
 	@Test
-	void stepWrapsAndRenderDrawsTheCurrentFrame() throws Exception {
-		Animation animation = twoFrames();
-		int first = drawn(animation);
-		animation.step();
+	void stepGoesInNameOrderWrapsAndRenderDrawsTheCurrentFrame() throws Exception {
+		Animation animation = threeFrames();
+		for (Color frame : new Color[] { Color.RED, Color.BLUE, Color.GREEN, Color.RED }) {
+			assertEquals(frame.getRGB(), drawn(animation));
+			animation.step();
+		}
 		assertEquals(1, animation.getIndex());
-		assertNotEquals(first, drawn(animation));
-		animation.step();
-		assertEquals(0, animation.getIndex());
-		assertEquals(first, drawn(animation));
+	}
+
+	@Test
+	void renderWhileTheUpdateThreadSteps() throws Exception {
+		Animation animation = threeFrames();
+		Thread stepper = new Thread(() -> {
+			for (long end = System.nanoTime() + 500_000_000L; System.nanoTime() < end;)
+				animation.step();
+		});
+		stepper.start();
+		Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
+		while (stepper.isAlive())
+			animation.render(g, 0, 0, 1, 1);
 	}
 
 	@Test
 	void updateMovesOnOnceAnimationSpeedOfClockTimeHasPassed() throws Exception {
-		Animation animation = twoFrames();
+		Animation animation = threeFrames();
 		List<double[]> seen = new ArrayList<>(); // dT and the index after update
 		new Engine(new GameContainer(50, 50) {
 			public void init(Engine gameEngine) {}
@@ -70,7 +81,7 @@ class AnimationTest {
 			for (double[] s : seen) {
 				sinceStep += s[0];
 				if (sinceStep > 0.2505) {
-					index = 1 - index;
+					index = (index + 1) % 3;
 					sinceStep = 0;
 					steps++;
 				}
