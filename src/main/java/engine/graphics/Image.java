@@ -49,12 +49,11 @@ public class Image {
 	}
 	
 	public void render(Graphics2D g, int x, int y, int width, int height, double rotation) {
-		Graphics2D g2d = g;
 		// Rotates about (x, y) and undoes it afterwards, because g is the caller's own Graphics
 		// object.
-		g2d.rotate(rotation, x, y);
-		this.render(g2d, x, y, width, height);
-		g2d.rotate(-rotation, x, y);
+		g.rotate(rotation, x, y);
+		this.render(g, x, y, width, height);
+		g.rotate(-rotation, x, y);
 	}
 
 	public enum DrawMode {
