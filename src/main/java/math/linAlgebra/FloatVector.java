@@ -90,11 +90,11 @@ public abstract class FloatVector {
 	}
 	
 	public static float MAG_SQ(FloatVector v){
-		float abc = 0;
+		float sum = 0;
 		for(int i = 0 ; i < v.dimentions ; i++){
-			abc = abc + v.getComp()[i]*v.getComp()[i];
+			sum = sum + v.getComp()[i]*v.getComp()[i];
 		}
-		return abc;
+		return sum;
 	}
 	
 	public static float MAG(FloatVector v){
