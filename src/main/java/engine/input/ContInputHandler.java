@@ -31,17 +31,17 @@ public abstract class ContInputHandler {
 		// -1 and 11 upward, goes to otherActionEvents.
 		switch(actionIndex) {
 		// 0 <= ActionIndex <= 10 are Key Actions and will be mapped to respective calls
-		case 0: action_right(); 	break;
-		case 1: action_left(); 		break;
-		case 2: action_up(); 		break;
-		case 3: action_down(); 		break;
-		case 4: action_space(); 	break;
-		case 5: action_shift(); 	break;
-		case 6: action_r(); 		break;
-		case 7: action_f(); 		break;
-		case 8: action_t(); 		break;
-		case 9: action_q(); 		break;
-		case 10:action_e(); 		break;
+		case Controller.RIGHT: action_right();	break;
+		case Controller.LEFT: action_left();	break;
+		case Controller.UP: action_up();		break;
+		case Controller.DOWN: action_down();	break;
+		case Controller.SPACE: action_space();	break;
+		case Controller.SHIFT: action_shift();	break;
+		case Controller.R: action_r();			break;
+		case Controller.F: action_f();			break;
+		case Controller.T: action_t();			break;
+		case Controller.Q: action_q();			break;
+		case Controller.E: action_e();			break;
 		default: otherActionEvents(actionIndex);
 		}
 	}

@@ -28,7 +28,7 @@ public abstract class Controller {
 	public static final int ESCPAPE 		= -1;
 	
 	/**
-	 * Values 0 to 10 must keep the order of the switch in ContInputHandler.performAction.
+	 * Values 0 to 10 each have a method of their own in ContInputHandler.
 	 */
 	public static final int RIGHT 			= 0;
 	public static final int LEFT 			= 1;
