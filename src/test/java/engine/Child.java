@@ -15,7 +15,7 @@ import javax.swing.JFrame;
 import engine.graphics.Animation;
 
 /**
- * A small game run in a JVM of its own, for the jobs that end the process.
+ * A small game run in a JVM of its own, for Escape, closing the window and a bad Animation path, which end the process.
  */
 public class Child extends GameContainer {
 

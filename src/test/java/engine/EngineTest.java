@@ -21,7 +21,7 @@ import engine.input.MouseEventListener;
 import engine.input.MouseInput;
 
 /**
- * Jobs 1, 2, 4, 5 and 6 through one Engine; stopping it would end this JVM.
+ * Window, loop, cap, keyboard, key listener and mouse through one Engine; stopping it would end this JVM.
  */
 class EngineTest {
 
